@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
@@ -18,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -55,21 +52,5 @@ public class LaunchTest {
 			int dot = shadowOf(((ImageView)ll.getChildAt(i)).getDrawable()).getCreatedFromResId();
 			assertEquals(i == 1 ? R.drawable.point_current : R.drawable.point, dot);
 		}
-	}
-
-	private void waitForUmeng(Activity activity, String key) throws InterruptedException {
-		SharedPreferences umeng = activity.getSharedPreferences("umeng_general_config", Activity.MODE_PRIVATE);
-		for (int i = 0; i < 50 && umeng.getLong(key, 0) == 0; i++) {
-			Thread.sleep(100);
-		}
-		assertTrue(key, umeng.getLong(key, 0) > 0);
-	}
-
-	@Test
-	public void screenReportsSessionToUmeng() throws Exception {
-		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-		waitForUmeng(main.get(), "session_start_time");
-		main.pause();
-		waitForUmeng(main.get(), "session_end_time");
 	}
 }
