@@ -9,19 +9,14 @@ import android.util.Log;
 
 public class PushAgent {
 
-	private static PushAgent sInstance;
-
 	private final Context mContext;
 
 	private PushAgent(Context context) {
-		mContext = context.getApplicationContext();
+		mContext = context;
 	}
 
-	public static synchronized PushAgent getInstance(Context context) {
-		if (sInstance == null) {
-			sInstance = new PushAgent(context);
-		}
-		return sInstance;
+	public static PushAgent getInstance(Context context) {
+		return new PushAgent(context);
 	}
 
 	public void enable() {

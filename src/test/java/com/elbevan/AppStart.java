@@ -9,9 +9,6 @@ import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.elbevan.app.MainActivity;
-import com.elbevan.app.SplashAcitivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,21 +25,19 @@ public class AppStart {
 		Thread.sleep(1100);
 		shadowOf(Looper.getMainLooper()).idle();
 		screen = start(shadowOf(screen).getNextStartedActivity());
-		if (screen instanceof SplashAcitivity) {
+		ViewPager guide = (ViewPager)screen.findViewById(R.id.vp_switch_image);
+		if (guide != null) {
 			System.out.println("(swiping to the guide's last page and closing it)");
-			((ViewPager)screen.findViewById(R.id.vp_switch_image)).setCurrentItem(2, false);
+			guide.setCurrentItem(2, false);
 			screen.findViewById(R.id.btn_close_guide).performClick();
 			screen = start(shadowOf(screen).getNextStartedActivity());
 		}
-		if (screen instanceof MainActivity) {
-			System.out.println("Title: " + ((TextView)screen.getActionBar().getCustomView().findViewById(R.id.title)).getText());
-			System.out.println("Page: " + shadowOf((WebView)screen.findViewById(R.id.webview)).getLastLoadedUrl());
-		}
+		System.out.println("Title: " + ((TextView)screen.getActionBar().getCustomView().findViewById(R.id.title)).getText());
+		System.out.println("Page: " + shadowOf((WebView)screen.findViewById(R.id.webview)).getLastLoadedUrl());
 	}
 
-	@SuppressWarnings("unchecked")
 	private Activity start(Intent intent) throws ClassNotFoundException {
-		Class<? extends Activity> activity = (Class<? extends Activity>)Class.forName(intent.getComponent().getClassName());
+		Class<? extends Activity> activity = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		System.out.println("Opened: " + activity.getSimpleName());
 		return Robolectric.buildActivity(activity, intent).setup().get();
 	}
