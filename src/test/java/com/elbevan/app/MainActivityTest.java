@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -87,10 +88,10 @@ public class MainActivityTest {
 
 	@Test
 	public void progressBarShowsWhileLoading() {
-		View bar = activity.findViewById(R.id.progressBar);
+		ProgressBar bar = (ProgressBar)activity.findViewById(R.id.progressBar);
 		webView.getWebChromeClient().onProgressChanged(activity.cwv, 40);
 		assertEquals(View.VISIBLE, bar.getVisibility());
-		assertEquals(40, ((android.widget.ProgressBar)bar).getProgress());
+		assertEquals(40, bar.getProgress());
 		webView.getWebChromeClient().onProgressChanged(activity.cwv, 100);
 		assertEquals(View.GONE, bar.getVisibility());
 	}
