@@ -15,6 +15,7 @@ public class LoadingActivity extends Activity {
 	private Handler mHandler = new Handler(){
 		@Override
 		public void handleMessage(Message msg) {
+			if (isFinishing()) return;
 			Intent mIntent = new Intent();
 			SharedPreferences preferences = getSharedPreferences(SHAREDPREFERENCES_NAME, MODE_PRIVATE);
 			// 取得相应的值，如果没有该值，说明还未写入，用true作为默认值

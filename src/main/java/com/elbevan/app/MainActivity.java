@@ -38,7 +38,7 @@ public class MainActivity extends Activity implements CordovaInterface {
 	private final String LIVE_URL =		"http://m.broker.example/zh/investmentReport.html?utm_source=p&utm_medium=ap&utm_campaign=51002";
 	private final String CALENDAR_URL =	"http://m.broker.example/zh/famous.html?id=1&utm_source=p&utm_medium=ap&utm_campaign=51003";
 
-	private final String OPEN_ACCOUNT_URL =	"http://oa.broker.example/zh/nzMobileAccount.html?utm_source=p&utm_medium=ap&utm_campaign=51004&noleavejs=true";
+	private final String OPEN_ACCOUNT_URL =	"https://oa.broker.example/zh/nzMobileAccount.html?utm_source=p&utm_medium=ap&utm_campaign=51004&noleavejs=true";
 
 	private RadioGroup mRgMenu;
 	private RadioButton mRbMenu1;

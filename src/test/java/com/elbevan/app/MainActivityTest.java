@@ -60,6 +60,12 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void accountPageLoadsOverHttps() {
+		activity.findViewById(R.id.rb_menu4).performClick();
+		assertTrue(webView.getLastLoadedUrl().startsWith("https://oa.broker.example/"));
+	}
+
+	@Test
 	public void backGoesBackThroughHistoryThenLeaves() {
 		webView.pushEntryToHistory("http://m.broker.example/a.html");
 		webView.pushEntryToHistory("http://m.broker.example/b.html");
