@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	private static final String[] PAGES = { "price_list.html", "investmentReport.html", "famous.html", "nzMobileAccount.html" };
+	private static final String[] PAGES = { "http://m.broker.example/zh/price_list.html?", "http://m.broker.example/zh/investmentReport.html?",
+			"http://m.broker.example/zh/famous.html?", "https://oa.broker.example/zh/nzMobileAccount.html?" };
 	private static final int[] TABS = { R.id.rb_menu1, R.id.rb_menu2, R.id.rb_menu3, R.id.rb_menu4 };
 
 	private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -42,7 +43,7 @@ public class MainActivityTest {
 		}
 		TextView title = (TextView)activity.getActionBar().getCustomView().findViewById(R.id.title);
 		assertEquals(((RadioButton)activity.findViewById(TABS[selected])).getText(), title.getText());
-		assertTrue(webView.getLastLoadedUrl(), webView.getLastLoadedUrl().contains("/zh/" + PAGES[selected] + "?"));
+		assertTrue(webView.getLastLoadedUrl(), webView.getLastLoadedUrl().startsWith(PAGES[selected]));
 	}
 
 	@Test
@@ -57,12 +58,6 @@ public class MainActivityTest {
 			activity.findViewById(TABS[i]).performClick();
 			assertTab(i);
 		}
-	}
-
-	@Test
-	public void accountPageLoadsOverHttps() {
-		activity.findViewById(R.id.rb_menu4).performClick();
-		assertTrue(webView.getLastLoadedUrl().startsWith("https://oa.broker.example/"));
 	}
 
 	@Test
