@@ -32,7 +32,7 @@ public class LoadingActivity extends Activity {
 	};
 	// 用来判断是否是第一次运行的
 	private Boolean isFirstIn;
-    private static final String SHAREDPREFERENCES_NAME = "first_pref";
+    static final String SHAREDPREFERENCES_NAME = "first_pref";
     
     
     @Override

@@ -18,7 +18,6 @@ public class SplashAcitivity extends Activity {
 
 	// 引导页，依次为行情、直播、日历
 	private static final int[] PAGES = { R.layout.vp_image_1, R.layout.vp_image_2, R.layout.vp_image_3 };
-    private static final String SHAREDPREFERENCES_NAME = "first_pref";
 
 	private View[] mViews = new View[PAGES.length];
 	private ImageView[] mPoints = new ImageView[PAGES.length];
@@ -61,7 +60,7 @@ public class SplashAcitivity extends Activity {
 		@Override
 		public void onClick(View v) {
 			// 记录已看过引导页，下次启动直接进入主界面
-			SharedPreferences preferences = getSharedPreferences(SHAREDPREFERENCES_NAME, MODE_PRIVATE);
+			SharedPreferences preferences = getSharedPreferences(LoadingActivity.SHAREDPREFERENCES_NAME, MODE_PRIVATE);
 			preferences.edit().putBoolean("isFirstIn", false).commit();
 			startActivity(new Intent(SplashAcitivity.this, MainActivity.class));
 			finish();
