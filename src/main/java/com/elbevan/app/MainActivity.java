@@ -65,8 +65,8 @@ public class MainActivity extends Activity implements CordovaInterface {
 		findViews();
 		setListener();
 		
-		ProgressBar pb = (ProgressBar)findViewById(R.id.progressBar);
-        cwv = (ProgressBarWebView)findViewById(R.id.webview);
+		ProgressBar pb = findViewById(R.id.progressBar);
+        cwv = findViewById(R.id.webview);
         
         cwv.setProgressBar(pb);
         cwv.getSettings().setJavaScriptEnabled(true);
@@ -85,15 +85,15 @@ public class MainActivity extends Activity implements CordovaInterface {
 	}
 	
 	private void findViews() {
-		mRgMenu		= (RadioGroup)findViewById(R.id.rg_menu);
-		mRbMenu1	= (RadioButton)findViewById(R.id.rb_menu1);
-		mRbMenu2	= (RadioButton)findViewById(R.id.rb_menu2);
-		mRbMenu3	= (RadioButton)findViewById(R.id.rb_menu3);
-		mRbMenu4	= (RadioButton)findViewById(R.id.rb_menu4);
+		mRgMenu		= findViewById(R.id.rg_menu);
+		mRbMenu1	= findViewById(R.id.rb_menu1);
+		mRbMenu2	= findViewById(R.id.rb_menu2);
+		mRbMenu3	= findViewById(R.id.rb_menu3);
+		mRbMenu4	= findViewById(R.id.rb_menu4);
 		
 		mRbMenu1.setChecked(true);
 		
-		ImageView	back_button		= (ImageView)getActionBar().getCustomView().findViewById(R.id.back_button);
+		ImageView	back_button		= getActionBar().getCustomView().findViewById(R.id.back_button);
 		back_button.setOnClickListener(new OnBackButtonClickListener());
 		
 		selectButton(mRbMenu1,true);
@@ -157,7 +157,7 @@ public class MainActivity extends Activity implements CordovaInterface {
 	
 	private void setCustomTitle(CharSequence charSequence) {
 		ActionBar actionBar = getActionBar();
-		TextView t = (TextView)actionBar.getCustomView().findViewById(R.id.title);
+		TextView t = actionBar.getCustomView().findViewById(R.id.title);
 		t.setText(charSequence);
 	}
 	private void clearTextColor() {

@@ -27,7 +27,7 @@ public class SplashAcitivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splashactivity);
 
-        LinearLayout ll = (LinearLayout)findViewById(R.id.ll);
+        LinearLayout ll = findViewById(R.id.ll);
         for (int i = 0; i < PAGES.length; i++) {
         	mViews[i] = getLayoutInflater().inflate(PAGES[i], null);
         	mPoints[i] = new ImageView(this);
@@ -38,7 +38,7 @@ public class SplashAcitivity extends Activity {
 
         mViews[PAGES.length - 1].findViewById(R.id.btn_close_guide).setOnClickListener(new OnCloseGuideClickListener());
 
-        ViewPager vp = (ViewPager)findViewById(R.id.vp_switch_image);
+        ViewPager vp = findViewById(R.id.vp_switch_image);
         vp.setAdapter(new GuidePagerAdapter());
         vp.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
         	@Override
