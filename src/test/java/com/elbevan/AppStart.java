@@ -25,7 +25,7 @@ public class AppStart {
 		Thread.sleep(1100);
 		shadowOf(Looper.getMainLooper()).idle();
 		screen = start(shadowOf(screen).getNextStartedActivity());
-		ViewPager guide = (ViewPager)screen.findViewById(R.id.vp_switch_image);
+		ViewPager guide = screen.findViewById(R.id.vp_switch_image);
 		if (guide != null) {
 			System.out.println("(swiping to the guide's last page and closing it)");
 			guide.setCurrentItem(2, false);

@@ -45,7 +45,7 @@ public class LaunchTest {
 
 	@Test
 	public void guideDotMarksCurrentPage() {
-		LinearLayout ll = (LinearLayout)guideAt(1).findViewById(R.id.ll);
+		LinearLayout ll = guideAt(1).findViewById(R.id.ll);
 		assertEquals(3, ll.getChildCount());
 		for (int i = 0; i < 3; i++) {
 			int dot = shadowOf(((ImageView)ll.getChildAt(i)).getDrawable()).getCreatedFromResId();

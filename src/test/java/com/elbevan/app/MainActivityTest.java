@@ -37,11 +37,11 @@ public class MainActivityTest {
 
 	private void assertTab(int selected) {
 		for (int i = 0; i < TABS.length; i++) {
-			RadioButton tab = (RadioButton)activity.findViewById(TABS[i]);
+			RadioButton tab = activity.findViewById(TABS[i]);
 			int color = activity.getResources().getColor(i == selected ? R.color.radio_selected : R.color.radio);
 			assertEquals(color, tab.getCurrentTextColor());
 		}
-		TextView title = (TextView)activity.getActionBar().getCustomView().findViewById(R.id.title);
+		TextView title = activity.getActionBar().getCustomView().findViewById(R.id.title);
 		assertEquals(((RadioButton)activity.findViewById(TABS[selected])).getText(), title.getText());
 		assertTrue(webView.getLastLoadedUrl(), webView.getLastLoadedUrl().startsWith(PAGES[selected]));
 	}
@@ -89,7 +89,7 @@ public class MainActivityTest {
 
 	@Test
 	public void progressBarShowsWhileLoading() {
-		ProgressBar bar = (ProgressBar)activity.findViewById(R.id.progressBar);
+		ProgressBar bar = activity.findViewById(R.id.progressBar);
 		webView.getWebChromeClient().onProgressChanged(activity.cwv, 40);
 		assertEquals(View.VISIBLE, bar.getVisibility());
 		assertEquals(40, bar.getProgress());
